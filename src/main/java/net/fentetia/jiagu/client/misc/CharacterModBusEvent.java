@@ -11,7 +11,7 @@ import net.neoforged.neoforge.client.event.ModelEvent;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@EventBusSubscriber(modid = "jiagureappear", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "jiagureappear", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class CharacterModBusEvent {
     private static final Logger LOGGER = LogManager.getLogger();
 

@@ -1,0 +1,45 @@
+// Stand-in for Brigadier (outside code, not served here): builds a named node whose value an ArgumentType parses.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.suggestion.SuggestionProvider;
+import com.mojang.brigadier.tree.ArgumentCommandNode;
+
+public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
+   private final String name;
+   private final ArgumentType<T> type;
+   private SuggestionProvider<S> suggestionsProvider;
+
+   private RequiredArgumentBuilder(final String name, final ArgumentType<T> type) {
+      this.name = name;
+      this.type = type;
+   }
+
+   public static <S, T> RequiredArgumentBuilder<S, T> argument(final String name, final ArgumentType<T> type) {
+      return new RequiredArgumentBuilder<>(name, type);
+   }
+
+   /** Replaces the type's own suggestions for this argument. */
+   public RequiredArgumentBuilder<S, T> suggests(final SuggestionProvider<S> provider) {
+      this.suggestionsProvider = provider;
+      return this;
+   }
+
+   public String getName() {
+      return name;
+   }
+
+   public ArgumentType<T> getType() {
+      return type;
+   }
+
+   @Override
+   protected RequiredArgumentBuilder<S, T> getThis() {
+      return this;
+   }
+
+   @Override
+   public ArgumentCommandNode<S, T> build() {
+      return withChildren(new ArgumentCommandNode<>(name, type, getCommand(), getRequirement(), suggestionsProvider));
+   }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DataProvider (host program, not served here): one generator of data files.
+package net.minecraft.data;
+
+import java.util.concurrent.CompletableFuture;
+
+public interface DataProvider {
+    CompletableFuture<?> run(CachedOutput output);
+
+    String getName();
+}

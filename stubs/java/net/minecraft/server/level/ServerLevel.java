@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ServerLevel (host program, not served here): the server's world.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server) {
+        super(false, server.registryAccess());
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() { return server; }
+}

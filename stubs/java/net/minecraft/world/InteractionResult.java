@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's InteractionResult (host program, not served here).
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, SUCCESS_NO_ITEM_USED, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+
+    public static InteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+
+    public boolean consumesAction() { return this != PASS && this != FAIL; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's InventoryMenu (host program, not served here): only its atlas id is used.
+package net.minecraft.world.inventory;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class InventoryMenu {
+    public static final ResourceLocation BLOCK_ATLAS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
+
+    private InventoryMenu() {}
+}
