@@ -7,6 +7,7 @@
 //   button <id>                a button of the open screen (menu button id)
 //   close                      closes the open menu
 //   select <hotbar slot>       selects the hotbar slot held in the main hand
+//   tab <command line>         lists what tab completion offers at the end of the line
 //   config <path> <line>       adds a line to a list in the common config, then reloads it
 // After each line it prints what the player then has. With the arguments "data <folder>" it is the
 // data run instead, writing the generated files into the folder.
@@ -48,11 +49,12 @@ public final class StandInConsole {
         Minecraft minecraft = Minecraft.getInstance();
         Set<Toast> seenToasts = new LinkedHashSet<>();
         int seenChat = 0;
-        System.out.println("Joined as " + player.getScoreboardName() + ". Type /commands, key <name>, click <slot> [button], shift <slot>, button <id>, close, select <n>, config <path> <line>.");
+        System.out.println("Joined as " + player.getScoreboardName() + ". Type /commands, key <name>, click <slot> [button], shift <slot>, button <id>, close, select <n>, tab <line>, config <path> <line>.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            line = line.strip();
-            if (line.isEmpty()) continue;
+            line = line.stripLeading();
+            if (line.isBlank()) continue;
+            if (!line.startsWith("tab ")) line = line.strip();
             System.out.println("> " + line);
             try {
                 run(host, player, line);
@@ -84,6 +86,7 @@ public final class StandInConsole {
             case "close" -> player.closeContainer();
             case "select" -> player.getInventory().selected = Integer.parseInt(words[1]);
             case "config" -> addConfigLine(host, words[1], words.length > 2 ? words[2] : "");
+            case "tab" -> System.out.println("suggestions: " + host.complete(player, line.substring(4)));
             default -> host.runCommand(player, line);
         }
     }

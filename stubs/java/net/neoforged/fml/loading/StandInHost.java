@@ -260,6 +260,14 @@ public final class StandInHost {
         server.getCommands().performPrefixedCommand(source.createCommandSourceStack(), line);
     }
 
+    /** What tab completion offers at the end of a typed command line. */
+    public List<String> complete(ServerPlayer source, String line) {
+        var dispatcher = server.getCommands().getDispatcher();
+        String input = line.startsWith("/") ? line.substring(1) : line;
+        return dispatcher.getCompletionSuggestions(dispatcher.parse(input, source.createCommandSourceStack())).join()
+                .getList().stream().map(com.mojang.brigadier.suggestion.Suggestion::getText).toList();
+    }
+
     /** A key press by the key mapping's name, seen on the next client tick. */
     public void pressKey(String name) {
         KeyMapping mapping = keyMappings.stream().filter(k -> k.getName().equals(name)).findFirst()
