@@ -127,7 +127,8 @@ public final class StandInConsole {
             ItemStack stack = menu.slots.get(i).getItem();
             if (!stack.isEmpty() && menu.slots.get(i).isActive() && !(menu.slots.get(i).container instanceof net.minecraft.world.entity.player.Inventory)) filled.add(i + "=" + stack);
         }
-        return filled.isEmpty() ? "(empty)" : String.join(", ", filled) + (menu.getCarried().isEmpty() ? "" : "; carried " + menu.getCarried());
+        if (!menu.getCarried().isEmpty()) filled.add("carried " + menu.getCarried());
+        return filled.isEmpty() ? "(empty)" : String.join(", ", filled);
     }
 
     private static String describe(List<ItemStack> items) {

@@ -93,6 +93,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     @Override
     public T getMenu() { return this.menu; }
 
+    public int getGuiLeft() { return this.leftPos; }
+
+    public int getGuiTop() { return this.topPos; }
+
     /** Lets the menu know it is closed on this side. */
     @Override
     public void removed() {

@@ -313,6 +313,14 @@ public class CharacterCrafterMenu extends AbstractContainerMenu {
                 }
             }
         }
+        // Grid cells that the shifted pattern does not cover must be empty too.
+        for (int i = 0; i < GRID_COUNT; i++) {
+            int x = i % 3 - dx;
+            int y = i / 3 - dy;
+            if ((x < 0 || x >= 3 || y < 0 || y >= 3) && !this.craftContainer.getItem(i).isEmpty()) {
+                return false;
+            }
+        }
         return true;
     }
 
