@@ -2,8 +2,10 @@ package net.fentetia.jiagu.common.system.command;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import net.fentetia.jiagu.character.CharacterInfo;
+import net.fentetia.jiagu.common.content.item.PrescriptionItem;
 import net.fentetia.jiagu.lzh.LzhMappings;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
@@ -36,31 +38,32 @@ public class JiaguInfoCommand {
          source.sendSuccess(() -> Component.translatable("commands.jiagu_info.components", String.join("、", components)), false);
          lines++;
       }
-      lines += sendStacks(source, "commands.jiagu_info.items", items);
-      lines += sendStacks(source, "commands.jiagu_info.spawn_eggs", eggs);
-      lines += sendStacks(source, "commands.jiagu_info.prescriptions", prescriptions);
-      lines += sendStacks(source, "commands.jiagu_info.receivers", receivers);
+      lines += sendNames(source, "commands.jiagu_info.items", items.stream().map(JiaguInfoCommand::describe));
+      lines += sendNames(source, "commands.jiagu_info.spawn_eggs", eggs.stream().map(JiaguInfoCommand::describe));
+      // A prescription is named by its effect.
+      lines += sendNames(source, "commands.jiagu_info.prescriptions", prescriptions.stream()
+         .map(PrescriptionItem::getEffect)
+         .map(effect -> describe(LzhMappings.getLzhName(effect), effect.getDisplayName().getString())));
+      // A receiver carries its enchantment's name as a custom name.
+      lines += sendNames(source, "commands.jiagu_info.receivers", receivers.stream().map(JiaguInfoCommand::describe));
       return lines;
    }
 
-   /**
-    * One line listing the stacks by name; prescriptions are named by their effect, and receivers
-    * carry their enchantment's name as a custom name.
-    */
-   private static int sendStacks(final CommandSourceStack source, final String key, final List<ItemStack> stacks) {
-      if (stacks.isEmpty()) {
+   /** One line listing the names, or nothing when there are none. */
+   private static int sendNames(final CommandSourceStack source, final String key, final Stream<String> names) {
+      final String joined = names.collect(Collectors.joining("、"));
+      if (joined.isEmpty()) {
          return 0;
       }
-      final String names = stacks.stream()
-         .map(JiaguInfoCommand::describe)
-         .collect(Collectors.joining("、"));
-      source.sendSuccess(() -> Component.translatable(key, names), false);
+      source.sendSuccess(() -> Component.translatable(key, joined), false);
       return 1;
    }
 
    private static String describe(final ItemStack stack) {
-      final String lzh = LzhMappings.getLzhName(stack);
-      final String shown = stack.getHoverName().getString();
+      return describe(LzhMappings.getLzhName(stack), stack.getHoverName().getString());
+   }
+
+   private static String describe(final String lzh, final String shown) {
       return lzh == null || lzh.equals(shown) ? shown : lzh + "（" + shown + "）";
    }
 }
