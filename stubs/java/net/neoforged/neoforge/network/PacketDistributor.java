@@ -8,7 +8,9 @@ import net.neoforged.neoforge.network.registration.NetworkRegistry;
 public final class PacketDistributor {
     private PacketDistributor() {}
 
+    /** Only the host's own player has a client here; payloads to other players go nowhere. */
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
+        if (player != NetworkRegistry.serverPlayer.get()) return;
         NetworkRegistry.send(false, payload);
         for (CustomPacketPayload more : payloads) NetworkRegistry.send(false, more);
     }

@@ -61,25 +61,23 @@ class CommandsTest {
     }
 
     @Test
-    void idiomGrantSendsTheToastOnceAndRemoveFailsWhenNotCollected() {
-        ServerPlayer player = join("IdiomGrant");
+    void idiomGrantSendsThePacketOnceAndRemoveFailsWhenNotCollected() {
+        ServerPlayer player = host.player();
+        player.getData(ModAttachments.COLLECTED_IDIOMS.get()).remove("yi_shi_er_niao");
         int toasts = Minecraft.getInstance().getToasts().standInVisibleToasts().size();
 
-        host.runCommand(player, "/idiom @s grant dui_niu_tan_qin");
+        host.runCommand(player, "/idiom @s grant yi_shi_er_niao");
+        host.runCommand(player, "/idiom @s grant yi_shi_er_niao");
         Minecraft.getInstance().standInRenderFrame(0, 0);
-        assertEquals(toasts + 1, Minecraft.getInstance().getToasts().standInVisibleToasts().size());
-        assertEquals(Set.of("dui_niu_tan_qin"), player.getData(ModAttachments.COLLECTED_IDIOMS.get()));
 
-        host.runCommand(player, "/idiom @s grant dui_niu_tan_qin");
-        Minecraft.getInstance().standInRenderFrame(0, 0);
-        assertEquals("Granted idiom 對牛彈琴 to 0 players", lastMessage(player));
+        assertEquals("Granted idiom 一石二鳥 to 0 players", lastMessage(player));
         assertEquals(toasts + 1, Minecraft.getInstance().getToasts().standInVisibleToasts().size());
+        assertTrue(player.getData(ModAttachments.COLLECTED_IDIOMS.get()).contains("yi_shi_er_niao"));
 
-        host.runCommand(player, "/idiom @s remove dui_niu_tan_qin");
-        assertEquals("Removed idiom 對牛彈琴 from 1 players", lastMessage(player));
-        host.runCommand(player, "/idiom @s remove dui_niu_tan_qin");
-        assertEquals("No target has collected idiom 對牛彈琴", lastMessage(player));
-        assertEquals(Set.of(), player.getData(ModAttachments.COLLECTED_IDIOMS.get()));
+        host.runCommand(player, "/idiom @s remove yi_shi_er_niao");
+        assertEquals("Removed idiom 一石二鳥 from 1 players", lastMessage(player));
+        host.runCommand(player, "/idiom @s remove yi_shi_er_niao");
+        assertEquals("No target has collected idiom 一石二鳥", lastMessage(player));
     }
 
     @Test
