@@ -30,10 +30,6 @@ public class CommandDispatcher<S> {
 
    private final RootCommandNode<S> root = new RootCommandNode<>();
 
-   public RootCommandNode<S> getRoot() {
-      return root;
-   }
-
    public LiteralCommandNode<S> register(final LiteralArgumentBuilder<S> command) {
       final LiteralCommandNode<S> node = command.build();
       root.addChild(node);

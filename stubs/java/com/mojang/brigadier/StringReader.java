@@ -65,12 +65,6 @@ public class StringReader {
       cursor++;
    }
 
-   public void skipWhitespace() {
-      while (canRead() && Character.isWhitespace(peek())) {
-         skip();
-      }
-   }
-
    /** Unquoted text is limited to ASCII letters, digits and _ - . + */
    public static boolean isAllowedInUnquotedString(final char c) {
       return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
@@ -118,22 +112,5 @@ public class StringReader {
 
    public String readString() throws CommandSyntaxException {
       return canRead() && peek() == '"' ? readQuotedString() : readUnquotedString();
-   }
-
-   public int readInt() throws CommandSyntaxException {
-      final int start = cursor;
-      while (canRead() && (peek() >= '0' && peek() <= '9' || peek() == '-')) {
-         skip();
-      }
-      final String number = string.substring(start, cursor);
-      if (number.isEmpty()) {
-         throw EXPECTED_INT.createWithContext(this);
-      }
-      try {
-         return Integer.parseInt(number);
-      } catch (final NumberFormatException e) {
-         cursor = start;
-         throw INVALID_INT.createWithContext(this, number);
-      }
    }
 }

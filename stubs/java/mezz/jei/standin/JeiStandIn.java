@@ -160,11 +160,6 @@ public final class JeiStandIn {
         failures.put(pluginName, error);
     }
 
-    /** The plugins still running, in the order given. */
-    public List<IModPlugin> getPlugins() {
-        return Collections.unmodifiableList(plugins);
-    }
-
     /** The error each failed plugin (by class name) threw; a failed plugin is dropped. */
     public Map<String, Throwable> getFailures() {
         return Collections.unmodifiableMap(failures);
@@ -172,10 +167,6 @@ public final class JeiStandIn {
 
     public IJeiHelpers getJeiHelpers() {
         return jeiHelpers;
-    }
-
-    public Set<Item> getSubtypeItems() {
-        return Collections.unmodifiableSet(subtypes.keySet());
     }
 
     /** The subtype id of a stack, or null when its item has no interpreter or the stack no subtype. */

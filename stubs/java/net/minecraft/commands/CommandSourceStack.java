@@ -38,16 +38,12 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 
     public ServerLevel getLevel() { return level; }
 
-    public Entity getEntity() { return entity; }
-
     public ServerPlayer getPlayer() { return entity instanceof ServerPlayer player ? player : null; }
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer player) return player;
         throw NOT_PLAYER.create();
     }
-
-    public String getTextName() { return textName; }
 
     public Component getDisplayName() { return entity != null ? entity.getDisplayName() : Component.literal(textName); }
 

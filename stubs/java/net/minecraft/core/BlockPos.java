@@ -12,7 +12,5 @@ public record BlockPos(int getX, int getY, int getZ) {
         return new BlockPos(getX + direction.getStepX(), getY + direction.getStepY(), getZ + direction.getStepZ());
     }
 
-    public BlockPos above() { return relative(Direction.UP); }
-
     public BlockPos below() { return relative(Direction.DOWN); }
 }

@@ -23,7 +23,4 @@ public class DataGenerator {
     public void run() {
         for (DataProvider provider : providers) provider.run(CachedOutput.NO_CACHE).join();
     }
-
-    /** Stand-in: the providers that will run. */
-    public List<DataProvider> getProviders() { return providers; }
 }

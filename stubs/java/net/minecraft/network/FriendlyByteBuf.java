@@ -44,8 +44,6 @@ public class FriendlyByteBuf {
 
     public byte readByte() { return readable()[readIndex++]; }
 
-    public int readableBytes() { return readable().length - readIndex; }
-
     private byte[] readable() {
         if (readBuffer == null || readBuffer.length != out.size()) readBuffer = out.toByteArray();
         return readBuffer;

@@ -53,8 +53,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 
     public String getPath() { return path; }
 
-    public ResourceLocation withPath(String newPath) { return new ResourceLocation(namespace, newPath); }
-
     @Override
     public String toString() { return namespace + ":" + path; }
 

@@ -30,10 +30,6 @@ public class CommandSyntaxException extends Exception {
          : message.getString() + " at position " + cursor + ": " + context;
    }
 
-   public Message getRawMessage() {
-      return message;
-   }
-
    public String getInput() {
       return input;
    }

@@ -41,10 +41,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
       return type;
    }
 
-   public SuggestionProvider<S> getCustomSuggestions() {
-      return customSuggestions;
-   }
-
    @Override
    public void parse(final StringReader reader, final Map<String, Object> arguments) throws CommandSyntaxException {
       arguments.put(name, type.parse(reader));

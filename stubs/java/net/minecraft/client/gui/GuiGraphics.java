@@ -16,16 +16,13 @@ public class GuiGraphics {
     public final List<Call> calls = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
     private final int guiWidth;
-    private final int guiHeight;
 
     public GuiGraphics(int guiWidth, int guiHeight) {
         this.guiWidth = guiWidth;
-        this.guiHeight = guiHeight;
     }
 
     public int guiWidth() { return this.guiWidth; }
 
-    public int guiHeight() { return this.guiHeight; }
 
     public PoseStack pose() { return this.pose; }
 

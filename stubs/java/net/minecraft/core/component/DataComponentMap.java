@@ -18,8 +18,6 @@ public class DataComponentMap {
 
     public boolean has(DataComponentType<?> type) { return values.containsKey(type); }
 
-    public Map<DataComponentType<?>, Object> asMap() { return Map.copyOf(values); }
-
     public static Builder builder() { return new Builder(); }
 
     public static class Builder {

@@ -24,10 +24,6 @@ public final class DataComponentType<T> {
             return this;
         }
 
-        public Builder<T> networkSynchronized(StreamCodec<?, T> streamCodec) {
-            return this;
-        }
-
         public DataComponentType<T> build() { return new DataComponentType<>(codec); }
     }
 }

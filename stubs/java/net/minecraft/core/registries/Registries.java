@@ -30,9 +30,4 @@ public final class Registries {
     private static <T> ResourceKey<Registry<T>> key(String path) {
         return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(path));
     }
-
-    /** The folder under data/<ns>/tags/ that holds this registry's tags, as in 1.21. */
-    public static String tagsDirPath(ResourceKey<? extends Registry<?>> key) {
-        return "tags/" + key.location().getPath();
-    }
 }

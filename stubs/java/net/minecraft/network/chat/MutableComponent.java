@@ -24,8 +24,6 @@ public class MutableComponent implements Component {
 
     public String getKey() { return key; }
 
-    public Object[] getArgs() { return args; }
-
     public MutableComponent append(Component sibling) {
         siblings.add(sibling);
         return this;

@@ -37,8 +37,6 @@ public class ServerPlayer extends Player {
 
     public PlayerAdvancements getAdvancements() { return advancements; }
 
-    public int getPermissionLevel() { return permissionLevel; }
-
     @Override
     public void sendSystemMessage(Component message) { chat.add(message); }
 

@@ -16,8 +16,6 @@ public class MobEffect {
 
     public MobEffectCategory getCategory() { return category; }
 
-    public int getColor() { return color; }
-
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(this);
         return "effect." + id.getNamespace() + "." + id.getPath();

@@ -40,11 +40,7 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
-
     public boolean isAlive() { return !removed; }
-
-    public void discard() { removed = true; }
 
     public Component getName() { return Component.translatable(type.getDescriptionId()); }
 
@@ -62,6 +58,4 @@ public abstract class Entity {
     public <T> T setData(AttachmentType<T> type, T value) {
         return (T) attachments.put(type, value);
     }
-
-    public boolean hasData(AttachmentType<?> type) { return attachments.containsKey(type); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -10,7 +9,6 @@ public abstract class LivingEntity extends Entity {
     private ItemStack offhand = ItemStack.EMPTY;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
-    private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private HumanoidArm mainArm = HumanoidArm.RIGHT;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -33,7 +31,6 @@ public abstract class LivingEntity extends Entity {
         ItemStack stack = getItemInHand(hand);
         if (!stack.isEmpty() && !isUsingItem()) {
             useItem = stack;
-            usedHand = hand;
             useItemRemaining = stack.getUseDuration(this);
         }
     }
@@ -44,29 +41,4 @@ public abstract class LivingEntity extends Entity {
 
     public int getUseItemRemainingTicks() { return useItemRemaining; }
 
-    public InteractionHand getUsedItemHand() { return usedHand; }
-
-    /** One tick of use; when the duration runs out the item finishes being used. */
-    public void tickUsingItem() {
-        if (isUsingItem() && --useItemRemaining <= 0) {
-            ItemStack result = useItem.getItem().finishUsingItem(useItem, level, this);
-            stopUsingItem();
-            if (result != getItemInHand(usedHand)) setItemInHand(usedHand, result);
-        }
-    }
-
-    public void releaseUsingItem() {
-        if (isUsingItem()) useItem.getItem().releaseUsing(useItem, level, this, useItemRemaining);
-        stopUsingItem();
-    }
-
-    public void stopUsingItem() {
-        useItem = ItemStack.EMPTY;
-        useItemRemaining = 0;
-    }
-
-    public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
-        stack.shrink(1);
-        return stack;
-    }
 }

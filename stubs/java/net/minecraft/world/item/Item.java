@@ -29,13 +29,6 @@ public class Item implements ItemLike {
 
     public DataComponentMap components() { return components; }
 
-    public int getDefaultMaxStackSize() {
-        Integer max = components.get(DataComponents.MAX_STACK_SIZE);
-        return max == null ? 64 : max;
-    }
-
-    public ItemStack getDefaultInstance() { return new ItemStack(this); }
-
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
@@ -45,33 +38,14 @@ public class Item implements ItemLike {
 
     public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId(stack)); }
 
-    /** Food is eaten over its use duration; other items do nothing by default. */
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-        FoodProperties food = stack.get(DataComponents.FOOD);
-        if (food != null && player.canEat(food.canAlwaysEat())) {
-            player.startUsingItem(hand);
-            return InteractionResultHolder.consume(stack);
-        }
-        return InteractionResultHolder.pass(stack);
+        return InteractionResultHolder.pass(player.getItemInHand(hand));
     }
 
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        FoodProperties food = stack.get(DataComponents.FOOD);
-        return food != null ? entity.eat(level, stack, food) : stack;
-    }
-
-    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-    }
-
     public int getUseDuration(ItemStack stack, LivingEntity entity) {
-        return stack.has(DataComponents.FOOD) ? 32 : 0;
-    }
-
-    public UseAnim getUseAnimation(ItemStack stack) {
-        return stack.has(DataComponents.FOOD) ? UseAnim.EAT : UseAnim.NONE;
+        return 0;
     }
 
     @Override

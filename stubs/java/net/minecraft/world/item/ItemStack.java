@@ -44,8 +44,6 @@ public final class ItemStack {
 
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
-    public Holder<Item> getItemHolder() { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()); }
-
     public int getCount() { return isEmpty() ? 0 : count; }
 
     public void setCount(int count) {

@@ -23,8 +23,6 @@ public class Level implements LevelReader {
         this.registryAccess = registryAccess;
     }
 
-    public boolean isClientSide() { return isClientSide; }
-
     public RegistryAccess registryAccess() { return registryAccess; }
 
     @Override

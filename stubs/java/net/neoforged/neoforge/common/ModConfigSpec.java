@@ -34,11 +34,6 @@ public class ModConfigSpec implements IConfigSpec {
             return this;
         }
 
-        public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Supplier<T> newElement,
-                Predicate<Object> elementValidator) {
-            return define(name, defaultValue);
-        }
-
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String name, List<? extends T> defaultValue, Supplier<T> newElement,
                 Predicate<Object> elementValidator) {
             return define(name, defaultValue);

@@ -39,8 +39,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 
     public ResourceKey<R> getKey() { return key; }
 
-    public boolean isBound() { return bound != null; }
-
     @Override
     public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
 

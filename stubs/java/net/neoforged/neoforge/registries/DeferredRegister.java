@@ -63,10 +63,6 @@ public class DeferredRegister<T> {
         return DeferredHolder.create(key);
     }
 
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return Collections.unmodifiableCollection(new ArrayList<>(entries.keySet()));
-    }
-
     public String getNamespace() { return namespace; }
 
     public void register(IEventBus bus) {
@@ -134,10 +130,6 @@ public class DeferredRegister<T> {
         public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<BlockBehaviour.Properties, ? extends B> func,
                 BlockBehaviour.Properties props) {
             return register(name, () -> func.apply(props));
-        }
-
-        public DeferredBlock<Block> registerSimpleBlock(String name, BlockBehaviour.Properties props) {
-            return registerBlock(name, Block::new, props);
         }
 
         @Override

@@ -65,11 +65,4 @@ public abstract class Screen {
     /** Called when another screen, or none, takes this one's place. */
     public void removed() {
     }
-
-    public void onClose() {
-        this.minecraft.setScreen(null);
-    }
-
-    /** Stand-in: the widgets added since the last init, in drawing order. */
-    public List<AbstractWidget> standInWidgets() { return Collections.unmodifiableList(this.renderables); }
 }

@@ -16,7 +16,6 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     /** The open menu, or null while only the player's own inventory is open. */
     public AbstractContainerMenu containerMenu;
-    private int foodLevel = 20;
 
     protected Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -49,17 +48,7 @@ public abstract class Player extends LivingEntity {
         return entity;
     }
 
-    public int getFoodLevel() { return foodLevel; }
 
-    public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
-
-    public boolean canEat(boolean canAlwaysEat) { return canAlwaysEat || foodLevel < 20; }
-
-    @Override
-    public ItemStack eat(Level level, ItemStack stack, net.minecraft.world.food.FoodProperties food) {
-        foodLevel = Math.min(20, foodLevel + food.nutrition());
-        return super.eat(level, stack, food);
-    }
 
     public String getScoreboardName() { return name; }
 

@@ -29,6 +29,4 @@ public class GatherDataEvent extends Event implements IModBusEvent {
     public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
 
     public boolean includeServer() { return true; }
-
-    public boolean includeClient() { return true; }
 }

@@ -13,8 +13,6 @@ public class PayloadRegistrar {
         this.version = version;
     }
 
-    public String getVersion() { return version; }
-
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type,
             StreamCodec<? super net.minecraft.network.FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
         NetworkRegistry.register(NetworkRegistry.TO_SERVER, type, codec, handler);

@@ -15,8 +15,6 @@ public class BakedQuad {
         this.sprite = sprite;
     }
 
-    public int getTintIndex() { return this.tintIndex; }
-
     public Direction getDirection() { return this.direction; }
 
     public TextureAtlasSprite getSprite() { return this.sprite; }
