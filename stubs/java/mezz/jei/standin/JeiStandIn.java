@@ -1,12 +1,8 @@
 // Stand-in for the JEI runtime (host program, not served here): at client start it builds the
-// @JeiPlugin classes, runs their register steps in order and keeps what they registered; it can
+// @JeiPlugin classes the loader found, runs their register steps in order and keeps what they registered; it can
 // also lay out and draw one recipe the way the recipe view would.
 package mezz.jei.standin;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -15,14 +11,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Consumer;
-import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 
 import mezz.jei.api.IModPlugin;
-import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.drawable.IDrawableBuilder;
@@ -114,33 +107,6 @@ public final class JeiStandIn {
             }
         }));
         return jei;
-    }
-
-    /** The @JeiPlugin classes among the .class files under a compiled classes directory. */
-    public static List<Class<?>> findPlugins(Path classesDir, ClassLoader loader) throws IOException {
-        try (Stream<Path> files = Files.walk(classesDir)) {
-            return findPlugins(files.map(file -> classesDir.relativize(file).toString())
-                    .filter(name -> name.endsWith(".class"))
-                    .map(name -> name.substring(0, name.length() - 6).replace(File.separatorChar, '.'))
-                    .sorted()
-                    .toList(), loader);
-        }
-    }
-
-    /** The named classes that carry @JeiPlugin; classes that cannot be loaded are passed over. */
-    public static List<Class<?>> findPlugins(Collection<String> classNames, ClassLoader loader) {
-        List<Class<?>> found = new ArrayList<>();
-        for (String name : classNames) {
-            try {
-                Class<?> type = Class.forName(name, false, loader);
-                if (type.isAnnotationPresent(JeiPlugin.class)) {
-                    found.add(type);
-                }
-            } catch (ClassNotFoundException | LinkageError e) {
-                // Not loadable here, so not a plugin JEI could run either.
-            }
-        }
-        return found;
     }
 
     private void runStep(String step, Consumer<IModPlugin> action) {

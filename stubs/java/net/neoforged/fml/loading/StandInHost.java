@@ -20,6 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import mezz.jei.api.JeiPlugin;
 import mezz.jei.standin.JeiStandIn;
 
 import net.minecraft.client.KeyMapping;
@@ -83,6 +84,7 @@ public final class StandInHost {
     private MinecraftServer server;
     private ServerPlayer player;
     private JeiStandIn jei;
+    private List<Class<?>> modClasses = List.of();
 
     private StandInHost(String modId, Path modRoot, RegistryAccess registryAccess) {
         this.modId = modId;
@@ -123,6 +125,7 @@ public final class StandInHost {
 
     private void construct(ClassLoader loader) throws Exception {
         List<Class<?>> classes = scanClasses(loader);
+        modClasses = classes;
         for (Class<?> c : classes) {
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId)) instantiate(c);
@@ -224,7 +227,7 @@ public final class StandInHost {
 
     /**
      * Joins a player (an operator, as in a single-player world with cheats on) on the server and on the
-     * client; the first join also starts JEI, which runs once the client has a world.
+     * client; the first join also starts JEI with the mod's @JeiPlugin classes, once the client has a world.
      */
     public ServerPlayer join(String name) {
         ServerPlayer joined = new ServerPlayer(server, server.overworld(), name, 4);
@@ -239,11 +242,7 @@ public final class StandInHost {
             ServerPlayer.menuListener = (menu, title) -> {
                 if (menu != null) minecraft.standInOpenMenu(menu, title); else minecraft.setScreen(null);
             };
-            try {
-                jei = JeiStandIn.start(JeiStandIn.findPlugins(modRoot, Thread.currentThread().getContextClassLoader()));
-            } catch (Exception e) {
-                throw new IllegalStateException("JEI failed to start", e);
-            }
+            jei = JeiStandIn.start(modClasses.stream().filter(c -> c.isAnnotationPresent(JeiPlugin.class)).toList());
         }
         return joined;
     }
