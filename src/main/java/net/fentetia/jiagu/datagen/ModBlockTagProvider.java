@@ -41,7 +41,7 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                 ModBlocks.AUTO_DISASSEMBLER.get(),
                 ModBlocks.CANGJIE_MORPHER.get(),
                 ModBlocks.WENCHANG_ALTAR.get(),
-                ModBlocks.WENCHANG_ALTAR.get(),
+                ModBlocks.ERUDITE_WENCHANG_ALTAR.get(),
                 ModBlocks.RUBBING_MACHINE.get()
         );
 

@@ -1,6 +1,7 @@
 package net.fentetia.jiagu.datagen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,6 +29,8 @@ class ModBlockTagProviderTest {
                 Files.readAllLines(output.resolve("data/minecraft/tags/block/mineable/axe.json")));
         assertEquals(List.of("{", "  \"values\": [", "    \"jiagureappear:golden_bricks\"", "  ]", "}"),
                 Files.readAllLines(output.resolve("data/minecraft/tags/block/needs_iron_tool.json")));
+        assertTrue(Files.readAllLines(output.resolve("data/minecraft/tags/block/mineable/pickaxe.json")).containsAll(
+                List.of("    \"jiagureappear:wenchang_altar\",", "    \"jiagureappear:erudite_wenchang_altar\",")));
         assertEquals(5, Files.readAllLines(output.resolve("data/jiagureappear/tags/block/jiagu_lucky_blocks.json")).size() - 4);
     }
 }
