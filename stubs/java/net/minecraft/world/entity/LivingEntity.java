@@ -9,6 +9,7 @@ public abstract class LivingEntity extends Entity {
     private ItemStack offhand = ItemStack.EMPTY;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
+    private InteractionHand useItemHand = InteractionHand.MAIN_HAND;
     private HumanoidArm mainArm = HumanoidArm.RIGHT;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -31,6 +32,7 @@ public abstract class LivingEntity extends Entity {
         ItemStack stack = getItemInHand(hand);
         if (!stack.isEmpty() && !isUsingItem()) {
             useItem = stack;
+            useItemHand = hand;
             useItemRemaining = stack.getUseDuration(this);
         }
     }
@@ -40,5 +42,7 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getUseItem() { return useItem; }
 
     public int getUseItemRemainingTicks() { return useItemRemaining; }
+
+    public InteractionHand getUsedItemHand() { return useItemHand; }
 
 }

@@ -7,6 +7,7 @@ import net.fentetia.jiagu.common.content.item.YiConflagrantAmethystItem;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -36,7 +37,9 @@ public abstract class JiaguInscriptionPoseMixin {
         if (!(entity instanceof AbstractClientPlayer player)) return;
         // Remaining use ticks above zero means the item is still being held in use.
         if (player.getUseItemRemainingTicks() > 0 && jiagureappear$isChargeableInscription(player.getUseItem().getItem())) {
-            ModelPart arm = (player.getMainArm() == HumanoidArm.LEFT) ? this.leftArm : this.rightArm;
+            // The arm that holds the item in use: the main arm for the main hand, else the other.
+            HumanoidArm usedArm = player.getUsedItemHand() == InteractionHand.MAIN_HAND ? player.getMainArm() : player.getMainArm().getOpposite();
+            ModelPart arm = (usedArm == HumanoidArm.LEFT) ? this.leftArm : this.rightArm;
             // Points the arm along the line of sight: at head pitch 0 this gives -π/2 (about
             // -1.571 rad), arm held straight forward.
             arm.xRot = this.head.xRot - (float) (Math.PI / 2.0);

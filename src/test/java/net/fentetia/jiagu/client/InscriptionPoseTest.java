@@ -30,11 +30,15 @@ class InscriptionPoseTest {
     private static final class Pose extends JiaguInscriptionPoseMixin {}
 
     private static LocalPlayer using(Item item, HumanoidArm mainArm) {
+        return using(item, mainArm, InteractionHand.MAIN_HAND);
+    }
+
+    private static LocalPlayer using(Item item, HumanoidArm mainArm, InteractionHand hand) {
         Minecraft minecraft = Minecraft.getInstance();
         LocalPlayer player = new LocalPlayer(minecraft.level, "Aimer");
         player.setMainArm(mainArm);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
-        item.use(minecraft.level, player, InteractionHand.MAIN_HAND);
+        player.setItemInHand(hand, new ItemStack(item));
+        item.use(minecraft.level, player, hand);
         return player;
     }
 
@@ -73,6 +77,16 @@ class InscriptionPoseTest {
         assertEquals(model.head.xRot - (float) (Math.PI / 2), model.leftArm.xRot, 1e-6F);
         assertEquals(model.head.yRot, model.leftArm.yRot, 1e-6F);
         // The right arm keeps what setupAnim gave it.
+        assertEquals(0F, model.rightArm.xRot);
+        assertEquals(0F, model.rightArm.yRot);
+    }
+
+    @Test
+    void anItemUsedInTheOffHandRaisesTheOtherArm() throws Exception {
+        StandInHost.get();
+        HumanoidModel<LivingEntity> model = posed(using(ModItems.PRESCRIPTION_USER.get(), HumanoidArm.RIGHT, InteractionHand.OFF_HAND));
+        assertEquals(model.head.xRot - (float) (Math.PI / 2), model.leftArm.xRot, 1e-6F);
+        assertEquals(model.head.yRot, model.leftArm.yRot, 1e-6F);
         assertEquals(0F, model.rightArm.xRot);
         assertEquals(0F, model.rightArm.yRot);
     }

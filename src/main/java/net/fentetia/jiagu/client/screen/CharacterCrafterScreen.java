@@ -80,8 +80,7 @@ public class CharacterCrafterScreen extends AbstractContainerScreen<CharacterCra
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        // The background must be drawn before super.render draws slots and widgets over it.
-        this.renderBackground(graphics, mouseX, mouseY, partialTick);
+        // super.render draws the background first, then the slots and widgets over it.
         super.render(graphics, mouseX, mouseY, partialTick);
 
         if (this.switchButton.isHovered()) {

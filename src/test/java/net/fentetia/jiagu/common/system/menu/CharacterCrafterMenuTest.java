@@ -136,6 +136,9 @@ class CharacterCrafterMenuTest {
         assertTrue(drawn.contains("jiagureappear:textures/gui/disassemble.png"), drawn);
         assertTrue(drawn.contains("Disassemble Characters"), drawn);
         assertTrue(drawn.contains("To Assembly"), drawn);
+        // The background, darkening and panel alike, is drawn once a frame.
+        assertEquals(1, frame.calls.stream().filter(call -> call.op().equals("fillGradient")).count(), drawn);
+        assertEquals(1, frame.calls.stream().filter(call -> call.toString().contains("disassemble.png")).count(), drawn);
         player.closeContainer();
     }
 
