@@ -358,7 +358,7 @@ public class LzhMappings {
                 for (ResourceLocation location : potionList) {
                     Potion potion = BuiltInRegistries.POTION.get(location);
                     if (potion == null) {
-                        return itemList;
+                        continue;
                     }
                     // Results are always plain POTION stacks, even though splash, lingering and
                     // arrow names are derived from the same entries.

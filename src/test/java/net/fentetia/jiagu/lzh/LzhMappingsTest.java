@@ -97,6 +97,8 @@ class LzhMappingsTest {
         try {
             CommonConfig.ITEM_LZH.set(List.of("minecraft:milk_bucket, 乳", "minecraft:stone 牛", ", 牛角", "minecraft:bone,  "));
             CommonConfig.ENTITY_LZH.set(List.of("minecraft:cow, 黃牛"));
+            // A named potion that is not registered sorts first and is skipped.
+            CommonConfig.POTION_LZH.set(List.of("aaa:removed, 速速之劑"));
             assertEquals("牛乳", LzhMappings.getLzhName(new ItemStack(BuiltInRegistries.ITEM.get(mc("milk_bucket")))));
 
             host.reloadConfigs();
@@ -104,9 +106,11 @@ class LzhMappingsTest {
             assertEquals("乳", LzhMappings.getLzhName(new ItemStack(BuiltInRegistries.ITEM.get(mc("milk_bucket")))));
             assertEquals("黃牛", LzhMappings.getLzhName(BuiltInRegistries.ENTITY_TYPE.get(mc("cow"))));
             assertEquals(List.of(mc("cow_spawn_egg")), ids(LzhMappings.getItemStacksWith("牛")));
+            assertEquals(List.of(mc("powered_rail"), mc("potion"), mc("potion"), mc("potion")), ids(LzhMappings.getItemStacksWith("速")));
         } finally {
             CommonConfig.ITEM_LZH.set(List.of());
             CommonConfig.ENTITY_LZH.set(List.of());
+            CommonConfig.POTION_LZH.set(List.of());
             host.reloadConfigs();
         }
     }
