@@ -39,7 +39,7 @@ public enum CharacterStructure {
         if (components.size() != this.cells.length) {
             return List.of();
         }
-        List<String> layout = new ArrayList<>(Collections.nCopies(9, (String) null));
+        List<String> layout = new ArrayList<>(Collections.nCopies(9, null));
         for (int i = 0; i < this.cells.length; i++) {
             layout.set(this.cells[i], components.get(i));
         }

@@ -28,7 +28,6 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * 管理物品、实体的中文关系。初始化时加载JSON映射，随后通过配置变更支持运行时修改，
@@ -340,7 +339,7 @@ public class LzhMappings {
                 if (location.getPath().equals("character")) {
                     continue;
                 }
-                itemList.add(new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(location)));
+                itemList.add(new ItemStack(BuiltInRegistries.ITEM.get(location)));
             }
         }
 
@@ -395,7 +394,7 @@ public class LzhMappings {
         ModUtils.sortResourceLocation(rlList);
         List<ItemStack> itemList = new ArrayList<>();
         for (ResourceLocation location : rlList) {
-            itemList.add(new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(location)));
+            itemList.add(new ItemStack(BuiltInRegistries.ITEM.get(location)));
         }
 
         return itemList;
@@ -461,7 +460,7 @@ public class LzhMappings {
             if (receiverLocation == null) {
                 continue;
             }
-            ItemStack stack = new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(receiverLocation));
+            ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(receiverLocation));
             // The receiver stack carries the enchantment's name as its custom name.
             stack.set(DataComponents.CUSTOM_NAME, Component.literal(ENCHANTMENT_CACHE.get(location)));
             itemList.add(stack);

@@ -70,9 +70,8 @@ public class CharacterItemModel implements BakedModel {
     }
 
     private static TextureAtlas getBlockAtlas() {
-        // The cast goes through Object and throws ClassCastException if the texture at BLOCK_ATLAS
-        // is not a TextureAtlas.
-        return (TextureAtlas) (Object) Minecraft.getInstance().getTextureManager().getTexture(InventoryMenu.BLOCK_ATLAS);
+        // The cast throws ClassCastException if the texture at BLOCK_ATLAS is not a TextureAtlas.
+        return (TextureAtlas) Minecraft.getInstance().getTextureManager().getTexture(InventoryMenu.BLOCK_ATLAS);
     }
 
     private static TextureAtlasSprite getAtlasSprite(String identifier) {

@@ -339,7 +339,7 @@ public class CharacterCrafterMenu extends AbstractContainerMenu {
                 return layout;
             }
         }
-        List<String> layout = new ArrayList<>(Collections.nCopies(GRID_COUNT, (String) null));
+        List<String> layout = new ArrayList<>(Collections.nCopies(GRID_COUNT, null));
         // Components past the third are dropped. startCol centers the row: 1 component goes to
         // cell 4, and 2 or 3 components start at cell 3.
         int count = Math.min(components.size(), 3);
