@@ -18,7 +18,7 @@ public interface CaveVines {
     static InteractionResult use(Entity entity, BlockState state, Level level, BlockPos pos) {
         if (!state.getValue(BERRIES)) return InteractionResult.PASS;
         Block.popResource(level, pos, new ItemStack(Items.GLOW_BERRIES, 1));
-        level.setBlock(pos, state.setValue(BERRIES, false), 2);
+        level.setBlock(pos, state.setValue(BERRIES, false), Block.UPDATE_CLIENTS);
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
 

@@ -64,14 +64,14 @@ public class CharacterCrafterScreen extends AbstractContainerScreen<CharacterCra
 
     @Override
     protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
-        // Mode 1 means disassemble; any other value draws the assemble texture.
-        ResourceLocation texture = this.menu.getMode() == 1 ? DISASSEMBLE_TEXTURE : ASSEMBLE_TEXTURE;
+        // Any mode other than disassemble draws the assemble texture.
+        ResourceLocation texture = this.menu.getMode() == CharacterCrafterMenu.MODE_DISASSEMBLE ? DISASSEMBLE_TEXTURE : ASSEMBLE_TEXTURE;
         graphics.blit(texture, this.leftPos, this.topPos, 0, 0, GUI_WIDTH, GUI_HEIGHT, GUI_WIDTH, GUI_HEIGHT);
     }
 
     @Override
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
-        Component title = this.menu.getMode() == 1
+        Component title = this.menu.getMode() == CharacterCrafterMenu.MODE_DISASSEMBLE
                 ? Component.translatable("gui.jiagureappear.character_crafter.title_disassemble")
                 : Component.translatable("gui.jiagureappear.character_crafter.title_assemble");
         graphics.drawString(this.font, title, this.titleLabelX, this.titleLabelY, 0x404040, false);
@@ -85,7 +85,7 @@ public class CharacterCrafterScreen extends AbstractContainerScreen<CharacterCra
 
         if (this.switchButton.isHovered()) {
             // The hint names the mode a click switches to, not the current mode.
-            Component tip = this.menu.getMode() == 1
+            Component tip = this.menu.getMode() == CharacterCrafterMenu.MODE_DISASSEMBLE
                     ? Component.translatable("gui.jiagureappear.character_crafter.to_assemble")
                     : Component.translatable("gui.jiagureappear.character_crafter.to_disassemble");
             graphics.renderTooltip(this.font, tip, mouseX, mouseY);

@@ -38,7 +38,7 @@ public class ShadowCaveVinesBlock extends CaveVinesBlock {
          return InteractionResult.PASS;
       }
       Block.popResource(level, position, new ItemStack(ModItems.SHADOW_BERRIES.get(), 1));
-      level.setBlock(position, state.setValue(BERRIES, false), 2);
+      level.setBlock(position, state.setValue(BERRIES, false), Block.UPDATE_CLIENTS);
       return InteractionResult.sidedSuccess(level.isClientSide);
    }
 
