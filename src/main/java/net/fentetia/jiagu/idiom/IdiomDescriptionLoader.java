@@ -26,10 +26,10 @@ public class IdiomDescriptionLoader {
         // Candidates are tried in order, and the first existing regular file is returned.
         for (String candidate : getLanguageCandidates(lang)) {
             String resourcePath = "assets/jiagureappear/idioms/" + candidate + "/" + idiomId + ".txt";
-            Path resourcePathObj = findResource(resourcePath);
-            if (resourcePathObj != null && Files.isRegularFile(resourcePathObj)) {
+            Path file = findResource(resourcePath);
+            if (file != null && Files.isRegularFile(file)) {
                 try {
-                    return Files.readString(resourcePathObj, StandardCharsets.UTF_8);
+                    return Files.readString(file, StandardCharsets.UTF_8);
                 } catch (IOException e) {
                     // A read failure returns null at once, without trying the remaining languages.
                     return null;

@@ -239,7 +239,7 @@ public class LzhMappings {
             } else if (stack.is(Items.TIPPED_ARROW)) {
                 return name.replace("之", "").replace("劑", "之矢");
             } else {
-                return POTION_CACHE.get(potionKey);
+                return name;
             }
         }
 
@@ -252,8 +252,7 @@ public class LzhMappings {
             return false;
         }
 
-        Optional<Holder<Potion>> potionHolder = potionContents.potion();
-        return potionHolder.isPresent();
+        return potionContents.potion().isPresent();
     }
 
     public static String getLzhName(Entity entity) {
@@ -275,11 +274,7 @@ public class LzhMappings {
         // enchantment.
         try {
             ResourceLocation enchantId = getEnchantmentId(enchantment);
-            String result = ENCHANTMENT_CACHE.get(enchantId);
-            if (result == null) {
-                return null;
-            }
-            return result;
+            return ENCHANTMENT_CACHE.get(enchantId);
         } catch (Exception e) {
             return null;
         }
@@ -297,9 +292,7 @@ public class LzhMappings {
 
         if (enchantments != null) {
             for (Object2IntMap.Entry<Holder<Enchantment>> entry : enchantments.entrySet()) {
-                Holder<Enchantment> enchantmentHolder = entry.getKey();
-                String lzhName = getLzhName(enchantmentHolder);
-                enchantmentNames.add(lzhName);
+                enchantmentNames.add(getLzhName(entry.getKey()));
             }
         }
 
@@ -365,7 +358,6 @@ public class LzhMappings {
                     potionStack.set(DataComponents.POTION_CONTENTS, new PotionContents(BuiltInRegistries.POTION.wrapAsHolder(potion)));
                     itemList.add(potionStack);
                 }
-                return itemList;
             }
         }
 

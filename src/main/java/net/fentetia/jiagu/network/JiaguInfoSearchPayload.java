@@ -7,7 +7,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,9 +23,8 @@ public record JiaguInfoSearchPayload() implements CustomPacketPayload {
 
     public static void handle(JiaguInfoSearchPayload payload, IPayloadContext context) {
         context.enqueueWork(() -> {
-            Player contextPlayer = context.player();
             // Only acts when the sender is a server player.
-            if (contextPlayer instanceof ServerPlayer player) {
+            if (context.player() instanceof ServerPlayer player) {
                 String inscription = CharacterItem.getInscription(player.getMainHandItem());
                 // A held item with no inscription does nothing.
                 if (!inscription.isEmpty()) {

@@ -8,7 +8,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.SimpleMenuProvider;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,8 +21,7 @@ public record OpenCharacterCrafterPayload() implements CustomPacketPayload {
 
     public static void handle(OpenCharacterCrafterPayload payload, IPayloadContext context) {
         context.enqueueWork(() -> {
-            Player contextPlayer = context.player();
-            if (contextPlayer instanceof ServerPlayer player) {
+            if (context.player() instanceof ServerPlayer player) {
                 // Skipped while a crafter menu is already open, so a repeated packet does not
                 // reopen it over itself.
                 if (!(player.containerMenu instanceof CharacterCrafterMenu)) {

@@ -27,8 +27,7 @@ public class CharacterModBusEvent {
         BakedModel original = event.getModels().get(key);
         if (original == null) {
             LOGGER.error("Character item model not present in baking results");
-        }
-        if (original != null) {
+        } else {
             event.getModels().put(key, new CharacterItemModel(original));
         }
         // Logged every time; original=false means nothing was replaced.

@@ -272,7 +272,7 @@ public class LzhMappings {
             } else if (stack.is(Items.TIPPED_ARROW)) {
                 return name.replace("之", "").replace("劑", "之矢");
             }
-            return POTION_CACHE.get(potionKey);
+            return name;
         }
         return null;
     }
@@ -280,8 +280,7 @@ public class LzhMappings {
     private static boolean isPotion(ItemStack stack) {
         PotionContents potionContents = stack.getComponents().get(DataComponents.POTION_CONTENTS);
         if (potionContents == null) return false;
-        Optional<Holder<Potion>> potionHolder = potionContents.potion();
-        return potionHolder.isPresent();
+        return potionContents.potion().isPresent();
     }
 
     public static String getLzhName(Entity entity) {
@@ -311,11 +310,7 @@ public class LzhMappings {
         ensureInitialized();
         try {
             ResourceLocation enchantId = getEnchantmentId(enchantment);
-            String result = ENCHANTMENT_CACHE.get(enchantId);
-            if (result == null) {
-                return null;
-            }
-            return result;
+            return ENCHANTMENT_CACHE.get(enchantId);
         } catch (Exception e) {
             return null;
         }
@@ -331,8 +326,7 @@ public class LzhMappings {
         ItemEnchantments enchantments = stack.get(DataComponents.ENCHANTMENTS);
         if (enchantments != null) {
             for (Object2IntMap.Entry<Holder<Enchantment>> entry : enchantments.entrySet()) {
-                String lzhName = getLzhName(entry.getKey());
-                enchantmentNames.add(lzhName);
+                enchantmentNames.add(getLzhName(entry.getKey()));
             }
         }
         return enchantmentNames;
