@@ -3,8 +3,6 @@ package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 
-import net.minecraft.network.codec.StreamCodec;
-
 public final class DataComponentType<T> {
     private final Codec<T> codec;
 
